@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server (Spigot/CraftBukkit 1.10): a chat text.
+package net.minecraft.server.v1_10_R1;
+
+public interface IChatBaseComponent {
+	String toPlainText();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft server (Spigot/CraftBukkit 1.10): a command by its name.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+
+	protected Command(String name) { this.name = name; }
+
+	public String getName() { return name; }
+}

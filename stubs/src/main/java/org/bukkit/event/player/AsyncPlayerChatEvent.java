@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft server (Spigot/CraftBukkit 1.10): a chat line (fired on the main thread here).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent extends PlayerEvent {
+	private final String message;
+
+	public AsyncPlayerChatEvent(Player who, String message) {
+		super(who);
+		this.message = message;
+	}
+
+	public String getMessage() { return message; }
+}

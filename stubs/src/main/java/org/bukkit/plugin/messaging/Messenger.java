@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft server (Spigot/CraftBukkit 1.10): the plug-in message channels a plug-in registered.
+package org.bukkit.plugin.messaging;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.bukkit.plugin.Plugin;
+
+public class Messenger {
+	private final Set<String> outgoing = new HashSet<String>();
+
+	public void registerOutgoingPluginChannel(Plugin plugin, String channel) { outgoing.add(plugin.getDescription().getName() + ":" + channel); }
+	public boolean isOutgoingChannelRegistered(Plugin plugin, String channel) { return outgoing.contains(plugin.getDescription().getName() + ":" + channel); }
+}
