@@ -1,6 +1,7 @@
 package de.zalrato.pvp.commands;
 
 import de.zalrato.pvp.anderes.permissions;
+import de.zalrato.pvp.counts.restartcount;
 import de.zalrato.pvp.main.Main;
 
 import org.bukkit.command.Command;
@@ -24,14 +25,17 @@ public class ende implements CommandExecutor {
 		if(!Main.game)
 			return true;
 		
-		// At 5 or below nothing happens, so the command can only shorten the countdown, never
-		// lengthen it.
+		// game_cd counts the round's seconds up; only a round past 5 seconds can be ended.
 		if(Main.game_cd <= 5)
 			return true;
 		
 		p.sendMessage(Main.tag + "§6Das Spiel wird in kürze Stoppen!");
 		
-		Main.game_cd = 1;
+		// Ends the round the way gamecount does.
+		Main.game = false;
+		Main.game_c.cancel();
+		Main.restart = true;
+		restartcount.start();
 		
 		return false;
 	}

@@ -91,12 +91,11 @@ public class lobbycount {
                         for (Player a : Bukkit.getOnlinePlayers()) {
                             api.titleandsubtitle(a, "§cMehr Spieler", "§6Es sind zuwenige Spieler online!", 20, 60, 20);
                         }
-                        // Stops the countdown entirely, with lobby_cd set back to 31 for a later
-                        // start.
+                        // Stops the countdown, with lobby_cd set back to 31 and the lobby left open,
+                        // so the next join that reaches min_Pl starts it again.
                         Main.lobby_c.cancel();
                         Main.start1 = false;
                         Main.start2 = true;
-                        Main.lobby = false;
                         Main.lobby_cd = 31;
                         return;
                     }

@@ -33,19 +33,20 @@ public class DeathEvent implements Listener {
 		e.setDeathMessage(null);
 		Player p = e.getEntity();
 		Player kl = p.getKiller();
-		String killer = p.getKiller().getDisplayName();
+		// A death without a killer, such as from the void or from hunger, is announced as a fall.
+		String killer = kl == null ? null : kl.getDisplayName();
 		String player = p.getDisplayName();
 		
 		// This loop runs once per online player, so with 4 players online 4 fireworks spawn at the
 		// victim.
 		for(Player a : Bukkit.getOnlinePlayers()) {
-			if(Main.rot.contains(p)) {
+			if(kl != null && Main.rot.contains(p)) {
 				a.sendMessage(Main.tag + "§c" + player + " §6wurde von §b" + killer + "§6 getötet!");
 				// The firework takes the killing team's colour: aqua for a red death, red for a
 				// blue death.
 				blauf(p);
 			}
-			else if(Main.blau.contains(p)) {
+			else if(kl != null && Main.blau.contains(p)) {
 				a.sendMessage(Main.tag + "§b" + player + " §6wurde von §c" + killer + "§6 getötet!");
 				rotf(p);
 			}
