@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FireworkEffect {
-	public enum Type { BALL, BALL_LARGE, STAR, BURST, CREEPER }
+	public enum Type { BALL_LARGE }
 
 	private final List<Color> colors = new ArrayList<Color>();
 	private final List<Color> fades = new ArrayList<Color>();
 	private boolean flicker;
-	private Type type = Type.BALL;
+	private Type type;
 
 	public static Builder builder() { return new Builder(); }
 

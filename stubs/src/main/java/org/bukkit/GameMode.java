@@ -1,4 +1,4 @@
 // Stand-in for the Minecraft server (Spigot/CraftBukkit 1.10).
 package org.bukkit;
 
-public enum GameMode { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }
+public enum GameMode { SURVIVAL, SPECTATOR }

@@ -23,13 +23,12 @@ public class World {
 	public void setTime(long time) { this.time = time % 24000; }
 	public List<Entity> getEntities() { return new ArrayList<Entity>(entities); }
 
-	/** The stand-in spawns fireworks only, and prints each on the console. */
+	/** The stand-in spawns fireworks only. */
 	public <T extends Entity> T spawn(Location location, Class<T> clazz) {
 		if (clazz != Firework.class)
 			throw new IllegalArgumentException("Cannot spawn an entity for " + clazz.getName());
 		T entity = clazz.cast(new Firework(location));
 		entities.add(entity);
-		Bukkit.getServer().print("[world] Firework at " + location);
 		return entity;
 	}
 

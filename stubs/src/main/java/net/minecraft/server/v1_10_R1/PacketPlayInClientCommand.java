@@ -2,7 +2,7 @@
 package net.minecraft.server.v1_10_R1;
 
 public class PacketPlayInClientCommand implements Packet<Object> {
-	public enum EnumClientCommand { PERFORM_RESPAWN, REQUEST_STATS, OPEN_INVENTORY_ACHIEVEMENT }
+	public enum EnumClientCommand { PERFORM_RESPAWN }
 
 	private final EnumClientCommand command;
 

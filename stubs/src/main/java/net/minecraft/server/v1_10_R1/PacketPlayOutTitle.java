@@ -3,7 +3,7 @@
 package net.minecraft.server.v1_10_R1;
 
 public class PacketPlayOutTitle implements Packet<Object> {
-	public enum EnumTitleAction { TITLE, SUBTITLE, TIMES, CLEAR, RESET }
+	public enum EnumTitleAction { TITLE, SUBTITLE, TIMES }
 
 	private final EnumTitleAction action;
 	private final IChatBaseComponent text;
