@@ -1,10 +1,5 @@
-// Stand-in for the Minecraft server (Spigot/CraftBukkit 1.10): a command by its name.
+// Stand-in for the Minecraft server (Spigot/CraftBukkit 1.10): a command, as its executor receives it.
 package org.bukkit.command;
 
 public class Command {
-	private final String name;
-
-	protected Command(String name) { this.name = name; }
-
-	public String getName() { return name; }
 }
