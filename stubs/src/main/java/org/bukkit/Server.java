@@ -21,6 +21,7 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_10_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -194,9 +195,10 @@ public class Server {
 			EntityDamageEvent e = new EntityDamageEvent(p, DamageCause.valueOf(w[2]), d(w[3]));
 			if (fire(p, e))
 				p.setHealth(Math.max(0, p.getHealth() - e.getDamage()));
-		} else if (w[1].equals("hit")) {
+		} else if (w[1].equals("hit") || w[1].equals("shoot")) {
 			Player target = player(w[2]);
-			EntityDamageByEntityEvent e = new EntityDamageByEntityEvent(p, target, DamageCause.ENTITY_ATTACK, d(w[3]));
+			boolean hit = w[1].equals("hit");
+			EntityDamageByEntityEvent e = new EntityDamageByEntityEvent(hit ? p : new Projectile(p), target, hit ? DamageCause.ENTITY_ATTACK : DamageCause.PROJECTILE, d(w[3]));
 			if (fire(p, e)) {
 				target.killer = p;
 				target.setHealth(Math.max(0, target.getHealth() - e.getDamage()));

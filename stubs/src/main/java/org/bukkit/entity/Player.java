@@ -21,8 +21,9 @@ import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
+import org.bukkit.projectiles.ProjectileSource;
 
-public class Player extends Entity implements CommandSender {
+public class Player extends Entity implements CommandSender, ProjectileSource {
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<PotionEffectType, PotionEffect>();

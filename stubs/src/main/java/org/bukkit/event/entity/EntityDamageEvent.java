@@ -4,7 +4,7 @@ package org.bukkit.event.entity;
 import org.bukkit.entity.Entity;
 
 public class EntityDamageEvent extends EntityEvent {
-	public enum DamageCause { CONTACT, ENTITY_ATTACK, FALL, FIRE, FIRE_TICK, LAVA, DROWNING, VOID }
+	public enum DamageCause { CONTACT, ENTITY_ATTACK, FALL, FIRE, FIRE_TICK, LAVA, DROWNING, PROJECTILE, VOID }
 
 	private final DamageCause cause;
 	private final double damage;

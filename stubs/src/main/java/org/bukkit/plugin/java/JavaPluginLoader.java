@@ -36,7 +36,7 @@ public class JavaPluginLoader {
 			throw new IllegalArgumentException("no plugin.yml in " + file);
 		PluginDescriptionFile description = new PluginDescriptionFile(yml.openStream());
 		for (Map.Entry<String, Map<String, Object>> c : description.getCommands().entrySet())
-			commands.put(c.getKey().toLowerCase(), new PluginCommand(c.getValue() == null ? null : (String) c.getValue().get("usage")));
+			commands.put(c.getKey().toLowerCase(), new PluginCommand(c.getValue() == null || c.getValue().get("usage") == null ? "/" + c.getKey() : (String) c.getValue().get("usage")));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain(), false, loader).newInstance();
 		plugin.description = description;
 		Bukkit.getPluginManager().addPlugin(plugin);
