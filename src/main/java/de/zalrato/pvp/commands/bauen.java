@@ -46,6 +46,8 @@ public class bauen implements CommandExecutor {
 				
 				Main.bauen = true;
 				
+				return true;
+				
 			}
 			
 			if(args[0].equalsIgnoreCase("aus")) {
@@ -61,8 +63,7 @@ public class bauen implements CommandExecutor {
 				
 				Main.bauen = false;
 				
-				// Returning false makes Bukkit show the command's usage text.
-				return false;
+				return true;
 				
 			}
 			

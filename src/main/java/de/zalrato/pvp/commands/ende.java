@@ -37,7 +37,7 @@ public class ende implements CommandExecutor {
 		Main.restart = true;
 		restartcount.start();
 		
-		return false;
+		return true;
 	}
 
 }

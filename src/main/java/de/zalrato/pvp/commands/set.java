@@ -54,9 +54,7 @@ public class set implements CommandExecutor {
 			
 		}
 		
-		// Returning false also makes Bukkit print the command's usage, even after a successful
-		// set.
-		return false;
+		return true;
 	}
 
 }

@@ -33,7 +33,7 @@ public class start implements CommandExecutor {
 		
 		Main.lobby_cd = 5;
 		
-		return false;
+		return true;
 	}
 
 }
