@@ -78,7 +78,7 @@ class JobsTest extends ServerTest {
 	void startCutsTheLobbyCountdownToFive() {
 		run("perm Alice metera.admin", "join Alice", "join Bob", "tick 1");
 		has(run("Alice /start"), "[Alice] " + TAG + "§aDas Spiel wird in kürze Starten!");
-		has(run("tick 25"), "actionbar: §cStart in §c4§c Sekunden.");
+		has(run("tick 20"), "actionbar: §cStart in §c4§c Sekunden.");
 	}
 
 	@Test
@@ -104,7 +104,7 @@ class JobsTest extends ServerTest {
 		run("Alice /bauen an");
 		hasNot(run("Dave break STONE 1 2 3", "Dave place STONE 1 2 3"), "cancelled");
 		has(run("Carl place STONE 1 2 3"), "[Carl] cancelled: BlockPlaceEvent");
-		run("Alice /start", "tick 110");
+		run("Alice /start", "tick 90");
 		hasNot(run("Dave break STONE 1 2 3"), "cancelled");
 		has(run("Carl break STONE 1 2 3"), "[Carl] cancelled: BlockBreakEvent");
 	}
@@ -128,7 +128,7 @@ class JobsTest extends ServerTest {
 	void damageIsCancelledByCauseAndTheVoidSendsBackToTheSpawn() {
 		run("op Alice", "join Alice", "Alice move 2 70 2", "Alice /set rot", "join Bob");
 		has(run("Bob damage CONTACT 1"), "[Bob] cancelled: EntityDamageEvent");
-		run("Alice /start", "tick 110");
+		run("Alice /start", "tick 90");
 		for (String cause : new String[] { "FALL", "LAVA", "DROWNING", "FIRE", "FIRE_TICK" })
 			has(run("Bob damage " + cause + " 1"), "cancelled");
 		hasNot(run("Bob damage CONTACT 1", "Bob damage VOID 10"), "respawned");
@@ -163,7 +163,8 @@ class JobsTest extends ServerTest {
 
 	@Test
 	void quitLeavesTheTabListAndTheLastOfATeamEndsTheRound() {
-		round();
+		round("join Carl");
+		hasNot(run("quit Carl", "Alice hit Bob 1"), "cancelled");
 		has(run("quit Bob", "tick 1"), "[Alice] tab list: Bob hidden", "[Alice] title: §bAlice hat Gewonnen!");
 	}
 

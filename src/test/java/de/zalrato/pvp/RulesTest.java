@@ -24,8 +24,8 @@ class RulesTest extends ServerTest {
 	@Test
 	void unbalancedTeamsAtZeroShowTeamAusgleichAndCountFromSixteen() {
 		run("op Alice", "join Alice", "join Bob", "join Carl", "quit Bob", "Alice /start");
-		has(run("tick 101"), "[Carl] title times: 20 60 20", "[Carl] title: §cTeam ausgleich!", "[Carl] subtitle: §6Die Teams sind nicht gleich voll!");
-		has(run("tick 25"), "[Carl] actionbar: §cStart in §c15§c Sekunden.");
+		has(run("tick 81"), "[Carl] title times: 20 60 20", "[Carl] title: §cTeam ausgleich!", "[Carl] subtitle: §6Die Teams sind nicht gleich voll!");
+		has(run("tick 20"), "[Carl] actionbar: §cStart in §c15§c Sekunden.");
 	}
 
 	@Test
@@ -47,6 +47,7 @@ class RulesTest extends ServerTest {
 		((List<Player>) main.getField("spec").get(null)).remove(player("Carl"));
 		((List<Player>) main.getField("blau").get(null)).add(player("Carl"));
 		has(run("Carl hit Alice 1"), "[Carl] cancelled: EntityDamageByEntityEvent");
+		has(run("Carl shoot Alice 1"), "[Carl] cancelled: EntityDamageByEntityEvent");
 		hasNot(run("Carl hit Bob 1"), "cancelled");
 		has(run("Bob show"), "health 3.0/4.0");
 	}

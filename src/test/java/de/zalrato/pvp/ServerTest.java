@@ -49,7 +49,7 @@ abstract class ServerTest {
 	String round(String... lines) {
 		run("op Alice", "join Alice", "join Bob");
 		String printed = run(lines);
-		run("Alice /start", "tick 110");
+		run("Alice /start", "tick 90");
 		return printed;
 	}
 

@@ -18,7 +18,7 @@ import org.bukkit.entity.Player;
 public class lobbycount {
 
     public static void start() {
-        // The period is 25 ticks, so each count lasts 1.25 seconds at 20 ticks per second.
+        // The period is 20 ticks, so each count lasts one second.
         Main.lobby_c = Main.getInstance().getServer().getScheduler().runTaskTimer(Main.getInstance(), new Runnable() {
             public void run() {
                 if (Main.lobby == true) {
@@ -104,7 +104,7 @@ public class lobbycount {
 
 
             }
-        }, 0, 25);
+        }, 0, 20);
     }
 
 

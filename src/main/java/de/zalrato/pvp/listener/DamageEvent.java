@@ -5,6 +5,7 @@ import de.zalrato.pvp.main.Main;
 
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -76,10 +77,10 @@ public class DamageEvent implements Listener {
 	public void onDamage2(EntityDamageByEntityEvent e) {
 		if(Main.lobby ||!Main.game)
 			e.setCancelled(true);
-		// The casts throw when either side is not a player, such as a mob or projectile, and the
-		// empty catch leaves the event as it is.
+		// A projectile's attacker is its shooter. The casts throw when either side is not a player,
+		// such as a mob or its projectile, and the empty catch leaves the event as it is.
 		try {
-		Player target = (Player) e.getDamager();
+		Player target = (Player) (e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager());
 		Player p = (Player) e.getEntity();
 		if(Main.blau.contains(p) && Main.blau.contains(target))
 			e.setCancelled(true);

@@ -19,8 +19,8 @@ public class QuitEvent implements Listener {
 		e.setQuitMessage(null);
 		Player p = e.getPlayer();
 		api.removetablist(p);
-		// Any quit sets lobby, after which all player damage is cancelled.
-		if(!Main.lobby)
+		// A quit outside a running round sets lobby; during a round the round's rules stay.
+		if(!Main.lobby && !Main.game)
 		Main.lobby = true;
 		// Removal stops at the first list that holds the player.
 		if(Main.rot.contains(p))
