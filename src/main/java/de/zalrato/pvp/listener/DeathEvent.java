@@ -107,20 +107,20 @@ public class DeathEvent implements Listener {
 	 */
 	public void blauf(Player p) {
 		Location loc = p.getEyeLocation();
-		Firework fire = (Firework) p.getWorld().spawn(loc, Firework.class);
+		Firework fire = p.getWorld().spawn(loc, Firework.class);
 		FireworkMeta firem = fire.getFireworkMeta();
 		
-		firem.addEffects(new FireworkEffect[] {FireworkEffect.builder().withColor(Color.AQUA).withFade(Color.OLIVE).withFlicker().with(Type.BALL_LARGE).build()});
+		firem.addEffects(FireworkEffect.builder().withColor(Color.AQUA).withFade(Color.OLIVE).withFlicker().with(Type.BALL_LARGE).build());
 		firem.setPower(1);
 		fire.setFireworkMeta(firem);
 	}
 	
 	public void rotf(Player p) {
 		Location loc = p.getEyeLocation();
-		Firework fire = (Firework) p.getWorld().spawn(loc, Firework.class);
+		Firework fire = p.getWorld().spawn(loc, Firework.class);
 		FireworkMeta firem = fire.getFireworkMeta();
 		
-		firem.addEffects(new FireworkEffect[] {FireworkEffect.builder().withColor(Color.RED).withFade(Color.OLIVE).withFlicker().with(Type.BALL_LARGE).build()});
+		firem.addEffects(FireworkEffect.builder().withColor(Color.RED).withFade(Color.OLIVE).withFlicker().with(Type.BALL_LARGE).build());
 		firem.setPower(1);
 		fire.setFireworkMeta(firem);
 	}
