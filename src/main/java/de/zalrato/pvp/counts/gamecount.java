@@ -56,9 +56,7 @@ public class gamecount {
                 // Rolls 60 seconds into a minute, so a game_cd of 75 shows as 1 minute 15 seconds.
                 if (Main.game_cd_sec == 60) {
                     Main.game_cd_sec = 0;
-                    int c = Main.game_cd_min;
-                    c += 1;
-                    Main.game_cd_min = c;
+                    Main.game_cd_min += 1;
                 }
                 // Under one minute, game_cd and game_cd_sec hold the same value, so only the total
                 // is shown.

@@ -93,9 +93,8 @@ public class ChestEvent implements Listener {
 	 */
 	private static void items(Player p, Location loc) { 
         Random rnd = new Random();
-        int n = 1;
-        // Gives 0 to 8. The initial value of 1 is always overwritten before use.
-        n = rnd.nextInt(9);
+        // Gives 0 to 8.
+        int n = rnd.nextInt(9);
         // Holderless 27-slot inventory, separate from the clicked block's own contents.
         Inventory inv = Bukkit.createInventory(null, InventoryType.CHEST);
 		List<ItemStack> items = new ArrayList<>();

@@ -25,7 +25,7 @@ import org.bukkit.scheduler.BukkitTask;
 
 public class Main extends JavaPlugin{
 	//Variablen fuers Plugin ---------------------------------------------------------------------------------------------------------------------------------------------------
-	public static File file = new File("plugins/" + "TheKiller", "teleporter.yml" );;
+	public static File file = new File("plugins/" + "TheKiller", "teleporter.yml" );
 	/**
 	 * Loaded once, when the class loads, from a path relative to the server's working directory.
 	 * If teleporter.yml is missing, this is an empty configuration, not an error.
