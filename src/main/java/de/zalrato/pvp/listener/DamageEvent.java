@@ -19,7 +19,7 @@ import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 public class DamageEvent implements Listener {
 	
 	@EventHandler
-	public void onDamage1(EntityDamageEvent e) {
+	public void onDamage(EntityDamageEvent e) {
 		if(e.getEntity() instanceof Player) {
 			Player p = (Player) e.getEntity();
 			if(Main.lobby ||!Main.game)
@@ -74,22 +74,22 @@ public class DamageEvent implements Listener {
 	}
 	
 	@EventHandler 
-	public void onDamage2(EntityDamageByEntityEvent e) {
+	public void onDamageByEntity(EntityDamageByEntityEvent e) {
 		if(Main.lobby ||!Main.game)
 			e.setCancelled(true);
 		// A projectile's attacker is its shooter. The casts throw when either side is not a player,
 		// such as a mob or its projectile, and the empty catch leaves the event as it is.
 		try {
-		Player target = (Player) (e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager());
+		Player damager = (Player) (e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager());
 		Player p = (Player) e.getEntity();
-		if(Main.blau.contains(p) && Main.blau.contains(target))
+		if(Main.blau.contains(p) && Main.blau.contains(damager))
 			e.setCancelled(true);
-		if(Main.rot.contains(p) && Main.rot.contains(target))
+		if(Main.rot.contains(p) && Main.rot.contains(damager))
 			e.setCancelled(true);
-		// Here target is the attacker, so a spectator hitting a team player is cancelled.
-		if(Main.rot.contains(p) && Main.spec.contains(target))
+		// A spectator hitting a team player is cancelled.
+		if(Main.rot.contains(p) && Main.spec.contains(damager))
 			e.setCancelled(true);
-		if(Main.blau.contains(p) && Main.spec.contains(target))
+		if(Main.blau.contains(p) && Main.spec.contains(damager))
 			e.setCancelled(true);
 		}catch(Exception e1) {}
 		

@@ -15,7 +15,7 @@ public class Ausziehen_Event implements Listener {
 	}
 	
 	@EventHandler
-	public void onAlk(PlayerDropItemEvent e) {
+	public void onDrop(PlayerDropItemEvent e) {
 		
 		// Items can never be dropped.
 		e.setCancelled(true);

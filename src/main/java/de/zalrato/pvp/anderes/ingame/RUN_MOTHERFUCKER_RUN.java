@@ -10,7 +10,7 @@ import org.bukkit.potion.PotionEffectType;
 public class RUN_MOTHERFUCKER_RUN implements Listener{
 	
 	@EventHandler
-	public void onSneak(PlayerMoveEvent e) {
+	public void onMove(PlayerMoveEvent e) {
 		
 		Player player = e.getPlayer();
 		
