@@ -420,14 +420,14 @@ public class ChestEvent implements Listener {
 			Random rnd3 = new Random();
 			// 27 is the slot count of a CHEST-type inventory (slots 0 to 26). This bound must
 			// match the inventory size made above.
-			int n3 = rnd3.nextInt(27);
+			int slot = rnd3.nextInt(27);
 			// Every list entry is equally likely, so an item added k times is k times as likely as
 			// one added once. Changing how often an entry repeats is what changes its drop rate.
-			int n2 = rnd2.nextInt(items.size());
+			int index = rnd2.nextInt(items.size());
 			// Slot and item are drawn independently, so two picks can hit the same slot and the
 			// later one replaces the earlier. A chest can therefore show fewer stacks than picks
 			// were made.
-			inv.setItem(n3, items.get(n2));
+			inv.setItem(slot, items.get(index));
 		}
 		// This pass always runs exactly once, because the loop above always leaves n at 0.
 		// Together the two loops make n + 1 picks, so a fresh chest gets 1 to 9 picks. With n = 0
@@ -437,9 +437,9 @@ public class ChestEvent implements Listener {
 			n--;
 			Random rnd2 = new Random();
 			Random rnd3 = new Random();
-			int n3 = rnd3.nextInt(27);
-			int n2 = rnd2.nextInt(items.size());
-			inv.setItem(n3, items.get(n2));
+			int slot = rnd3.nextInt(27);
+			int index = rnd2.nextInt(items.size());
+			inv.setItem(slot, items.get(index));
 		}
         // The filled inventory is cached by block location. Later clicks on the same chest reopen
         // this same inventory with whatever players left in it, instead of rolling new loot.
